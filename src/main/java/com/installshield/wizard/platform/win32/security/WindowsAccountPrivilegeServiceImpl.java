@@ -11,6 +11,10 @@ import com.installshield.wizard.service.ServiceException;
 public class WindowsAccountPrivilegeServiceImpl extends AbstractServiceImplementor
 		implements WindowsAccountPrivilegeServiceImplementor {
 			
+	static {
+		System.loadLibrary("win32lsa");
+	}
+
 	/**
 	 * Returns 5 on a compatible Win32 platform, otherwise 0.
 	 */
