@@ -66,9 +66,9 @@ public class Win32ServiceUtils
 		// An absent service is not an error; it is only logged.
 		if ( win32Service.serviceExists( serviceName ) )
 		{
-			// politely ask the service to stop itself (state 1 = stopped, control 1 = stop)
+			// politely ask the service to stop itself (control 1 = stop)
 			NTServiceStatus status = win32Service.queryNTServiceStatus( serviceName );
-			if ( status.getCurrentState() != 1 )
+			if ( status.getCurrentState() != NTServiceStatus.SERVICE_STOPPED )
 			{
 				status = win32Service.controlNTService( serviceName, 1 );
 
@@ -77,7 +77,7 @@ public class Win32ServiceUtils
 				// whether or not the service has stopped.
 				while ( waitCount < 5 )
 				{
-					if ( status.getCurrentState() == 1 )
+					if ( status.getCurrentState() == NTServiceStatus.SERVICE_STOPPED )
 						break;
 					
 					try
