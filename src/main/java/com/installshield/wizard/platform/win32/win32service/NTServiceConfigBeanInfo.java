@@ -13,9 +13,9 @@ public class NTServiceConfigBeanInfo extends SimpleBeanInfo {
 
     /**
      * Resolved once, when this class is initialized. If NTServiceConfig cannot be loaded,
-     * loadClass throws NoClassDefFoundError and initialization of this class fails.
+     * initialization of this class fails with NoClassDefFoundError.
      */
-    private static final Class beanClass = (NTServiceConfigBeanInfo.nTServiceConfigClass == null) ? (NTServiceConfigBeanInfo.nTServiceConfigClass = loadClass("com.installshield.wizard.platform.win32.win32service.NTServiceConfig")) : NTServiceConfigBeanInfo.nTServiceConfigClass;
+    private static final Class beanClass = NTServiceConfig.class;
 
     private BeanDescriptor beanDescriptor = null;
     /**
@@ -107,18 +107,4 @@ public class NTServiceConfigBeanInfo extends SimpleBeanInfo {
 
         return beanDescriptor;
     }
-
-    /**
-     * Turns a missing class into a NoClassDefFoundError, keeping the original exception as the
-     * cause.
-     */
-    static Class loadClass(String clsName) {
-        try {
-            return Class.forName(clsName);
-        } catch (ClassNotFoundException e) {
-            // a missing class is reported as NoClassDefFoundError
-            throw (NoClassDefFoundError)new NoClassDefFoundError().initCause(e);
-        }
-    }
-    static Class nTServiceConfigClass;
 }

@@ -14,7 +14,7 @@ public class Win2kSCActionBeanInfo extends SimpleBeanInfo {
      * Resolved once, when this class is initialized. A missing Win2kSCAction class makes
      * initialization fail with NoClassDefFoundError.
      */
-    private static final Class beanClass = (Win2kSCActionBeanInfo.win2kSCActionClass == null) ? (Win2kSCActionBeanInfo.win2kSCActionClass = loadClass("com.installshield.wizard.platform.win32.win32service.Win2kSCAction")) : Win2kSCActionBeanInfo.win2kSCActionClass;
+    private static final Class beanClass = Win2kSCAction.class;
 
     private BeanDescriptor beanDescriptor = null;
     /**
@@ -65,14 +65,4 @@ public class Win2kSCActionBeanInfo extends SimpleBeanInfo {
 
         return beanDescriptor;
     }
-
-    static Class loadClass(String clsName) {
-        try {
-            return Class.forName(clsName);
-        } catch (ClassNotFoundException e) {
-            // a missing class is reported as NoClassDefFoundError
-            throw (NoClassDefFoundError)new NoClassDefFoundError().initCause(e);
-        }
-    }
-    static Class win2kSCActionClass;
 }

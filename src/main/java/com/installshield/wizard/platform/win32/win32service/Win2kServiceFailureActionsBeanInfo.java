@@ -8,12 +8,10 @@ import java.beans.SimpleBeanInfo;
 public class Win2kServiceFailureActionsBeanInfo extends SimpleBeanInfo
 {
 	/**
-	 * Resolved once at class initialization and cached in actionsClass. If the bean class is
-	 * missing, loading this BeanInfo fails with NoClassDefFoundError.
+	 * Resolved once at class initialization. If the bean class is missing, loading this BeanInfo
+	 * fails with NoClassDefFoundError.
 	 */
-	private static final Class beanClass = (Win2kServiceFailureActionsBeanInfo.actionsClass == null) ?
-		(actionsClass = loadClass( "com.installshield.wizard.platform.win32.win32service.Win2kServiceFailureActions" )) :
-		Win2kServiceFailureActionsBeanInfo.actionsClass;
+	private static final Class beanClass = Win2kServiceFailureActions.class;
 
 	private BeanDescriptor beanDescriptor = null;
 	private PropertyDescriptor[] pds = new PropertyDescriptor[4];
@@ -66,24 +64,4 @@ public class Win2kServiceFailureActionsBeanInfo extends SimpleBeanInfo
 
 		return beanDescriptor;
 	}
-
-
-	//
-	// helper method(s)
-	//
-
-	// load a class
-	static Class loadClass( String className )
-	{
-		try
-		{
-			return Class.forName( className );
-		}
-		catch ( ClassNotFoundException e )
-		{
-			throw (NoClassDefFoundError) (new NoClassDefFoundError()).initCause(e);
-		}
-	}
-
-	static Class actionsClass;
 }
